@@ -19,7 +19,7 @@ public class KylnInternalStorage {
     }
 
     public <T> T get(String key, Class<T> type) {
-        return type.cast(preferences.getAll().get(key));
+        return type.cast(preferences.getString(key, null));
     }
 
     public void remove(String key) {
